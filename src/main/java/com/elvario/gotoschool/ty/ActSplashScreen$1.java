@@ -1,0 +1,22 @@
+package com.elvario.gotoschool.ty;
+
+import android.content.Intent;
+
+class ActSplashScreen$1 implements Runnable {
+	
+	final ActSplashScreen activity;
+
+	ActSplashScreen$1(ActSplashScreen activitysplashscreen) {
+		activity = activitysplashscreen;
+	}
+
+	/**
+	 * Finish after starting the game so Back cannot return here.
+	 */
+	public void run() {
+		Intent i = new Intent(activity, GoToSchoolActivity.class);
+		activity.startActivity(i);
+		activity.finish();
+		return;
+	}
+}

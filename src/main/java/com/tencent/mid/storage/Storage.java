@@ -1,0 +1,26 @@
+package com.tencent.mid.storage;
+
+import android.content.Context;
+
+public abstract class Storage {
+	protected Context appContext = null;
+
+	protected Storage(Context c) {
+		this.appContext = c;
+	}
+
+	// Saves the given info to this storage.
+	public final native void a(MidInfo midInfo);
+
+	// Writes the packed value.
+	protected abstract void a(String packedValue);
+
+	// Whether this storage can be used.
+	protected abstract boolean a();
+
+	// Loads the stored info.
+	public final native MidInfo o();
+
+	// Reads the packed value.
+	protected abstract String b();
+}

@@ -1,0 +1,23 @@
+package com.testin.agent.payload;
+
+import org.json.JSONObject;
+
+/**
+ * Holds a token and a data string, and both stay null until their setters are called.
+ */
+public class Payload {
+
+    private String token;
+    private String data;
+
+    public native JSONObject a();
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+}

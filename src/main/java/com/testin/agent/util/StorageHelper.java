@@ -1,0 +1,32 @@
+package com.testin.agent.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StorageHelper {
+
+    public static native boolean a(Context ctx);
+
+    public static native boolean a(Context ctx, File file);
+
+    public static native boolean b(Context ctx);
+
+    /**
+     * This only checks that d(ctx) returns without IOException and does not use the stream it
+     * returns. Other exception types propagate.
+     */
+    public static boolean isStreamAvailable(Context ctx) {
+        try {
+            d(ctx);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static native InputStream d(Context ctx) throws IOException;
+
+}
