@@ -1,8 +1,12 @@
 package com.elvario.statistics;
 
+import android.util.Log;
+
 class ResultCallback implements ElvaRioStatistics.HttpPostCallback {
 
 	@Override
-	public native void OnResult(String result);
+	public void OnResult(String result) {
+		Log.i("ElvaRioStatistics", "result: " + result);
+	}
 
 }

@@ -1,8 +1,13 @@
 package com.elvario.gotoschool.ty;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Toast;
@@ -11,11 +16,21 @@ import cn.cmgame.billing.api.GameInterface;
 import cn.egame.terminal.paysdk.EgamePay;
 import cn.jpush.android.api.JPushInterface;
 
+import com.elvario.mobileinfo.ElvaRioAppInfo;
+import com.elvario.statistics.ElvaRioStatistics;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tendcloud.tenddata.TalkingDataGA;
 import com.unicom.dcLoader.Utils;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerNativeActivity;
+import com.zenrofen.push.service.PushService;
+
+import java.util.HashMap;
+import java.util.Properties;
 
 /**
  * Unity host activity: lifecycle, key and touch events are forwarded to mUnityPlayer.
@@ -49,6 +64,7 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	public static int SOURCE = 0;
 	
 	public static String ipResult = "";
+	public static String STAT_URL = "";//统计服务器地址
 	public static String PRODUCT_ID = "1018";
 	public static String wxkey = "YOUR_WX_APPID";
 
@@ -94,12 +110,26 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 			"010","011","012","013","014","015","016","017","018","019"
 	};
 	
-	private native static String buildTransaction(final String type);
+	private static String buildTransaction(final String type) {
+		return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
+	}
 
 	public static void shareToWX(){//分享
 		actInstance.runOnUiThread(new Runnable() {
 			@Override
-			public native void run();
+			public void run() {
+				WXWebpageObject webpage = new WXWebpageObject();
+				webpage.webpageUrl = shareUrl;
+				WXMediaMessage msg = new WXMediaMessage(webpage);
+				msg.title = actInstance.getString(R.string.app_name);
+				Bitmap thumb = BitmapFactory.decodeResource(actInstance.getResources(), R.drawable.icon);
+				msg.thumbData = Util.bmpToByteArray(thumb, true);
+				SendMessageToWX.Req req = new SendMessageToWX.Req();
+				req.transaction = buildTransaction("webpage");
+				req.message = msg;
+				req.scene = SendMessageToWX.Req.WXSceneTimeline;
+				WXapi.sendReq(req);
+			}
 		});
 	}
 	
@@ -130,12 +160,12 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	}
 
 	public static void DoExit() {
-		actInstance.runOnUiThread(new Runnable() {
-			public native void run();
-		});
+		actInstance.runOnUiThread(new GoToSchoolActivity$3());
 	}
 
-	public static native void DoBilling(int type);
+	public static void DoBilling(int type) {
+		actInstance.runOnUiThread(new GoToSchoolActivity$4(type));
+	}
 
 	public static void DoBilling_MM(String proID) {
 	}
@@ -154,14 +184,43 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	/**
 	 * 电信计费
 	 */
-	public static native void DoBilling_DX(String junciID);
+	public static void DoBilling_DX(String junciID) {
+		HashMap<String, String> payParams = new HashMap<String, String>();
+		payParams.put(EgamePay.PAY_PARAMS_KEY_TOOLS_ALIAS, junciID);
+		EgamePay.pay(actInstance, payParams, new GoToSchoolActivity$6());
+	}
 
 	public static void DoBilling_MMBase(String proID) {
 		// The outcome arrives in payCallback.
 		GameInterface.doBilling(actInstance, true, true, proID, null, payCallback);
 	}
 
-	public static native int getMobileType(Context context);
+	/**
+	 * The SIM's operator by its MCC-MNC: 1 China Mobile, 2 China Unicom, 3 China Telecom, -1 other.
+	 */
+	public static int getMobileType(Context context) {
+		String op = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
+		if (op == null) {
+			return -1;
+		}
+		switch (op) {
+		case "46000":
+		case "46002":
+		case "46007":
+		case "46008":
+			return 1;
+		case "46001":
+		case "46006":
+		case "46009":
+			return 2;
+		case "46003":
+		case "46005":
+		case "46011":
+			return 3;
+		default:
+			return -1;
+		}
+	}
 	
 	/**
 	 * Result code 1 sends "1"; failure and every other code, cancel included, send "2", and a
@@ -190,7 +249,19 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	};
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		actInstance = this;
+		SetDataTxt();
+		OperatorId = getMobileType(this);
+		InitSDK();
+		TalkingDataGA.init(this, tkDataID, CHANNEL_ID);
+		JPushInterface.init(this);
+		WXapi = WXAPIFactory.createWXAPI(this, wxkey);
+		WXapi.registerApp(wxkey);
+		ElvaRioStatistics.RecordInit();
+		startService(new Intent(this, PushService.class));
+	}
 
 	@Override
 	protected void onDestroy() {
@@ -210,7 +281,23 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 		JPushInterface.onPause(this);
 	}
 	
-	public native void SetDataTxt();
+	/**
+	 * Reads the settings file and the device's data.
+	 */
+	public void SetDataTxt() {
+		Properties config = ActSplashScreen.loadConfig(this);
+		CHANNEL_ID = config.getProperty("channel", "");
+		tkDataID = config.getProperty("talkingdata", "");
+		shareUrl = config.getProperty("shareUrl", "");
+		STAT_URL = config.getProperty("statUrl", "");
+		try {
+			VERSION_NAME = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		thisIMEI = ElvaRioAppInfo.INSTANCE.getIMEI(this);
+		thisIMSI = ElvaRioAppInfo.INSTANCE.GetIMSI(this);
+	}
 
 	@Override
 	protected void onResume() {

@@ -1,8 +1,10 @@
 package com.elvario.gotoschool.ty;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 public class IAPHandler extends Handler {
 	/**
@@ -20,10 +22,30 @@ public class IAPHandler extends Handler {
 		this.context = (GoToSchoolActivity) context;
 	}
 
-	private native void initShow(String str);
+	private void initShow(String str) {
+		Toast.makeText(context, str, Toast.LENGTH_LONG).show();
+	}
 
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case INIT_FINISH:
+			initShow((String) msg.obj);
+			break;
+		case BILL_FINISH:
+			showDialog("订购结果", (String) msg.obj);
+			break;
+		case QUERY_FINISH:
+			showDialog("查询结果", (String) msg.obj);
+			break;
+		case UNSUB_FINISH:
+			showDialog("退订结果", (String) msg.obj);
+			break;
+		}
+	}
 	
-	public native void showDialog(String title, String message);
+	public void showDialog(String title, String message) {
+		new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+				.setPositiveButton("确定", new IAPHandler$1(this)).show();
+	}
 
 }

@@ -3,12 +3,16 @@ package com.tencent.mid.storage;
 import android.content.Context;
 
 final class DefaultStorage extends Storage {
+	private static final String NAME = "mid_info";
+
 	public DefaultStorage(Context c) {
 		super(c);
 	}
 
 	@Override
-	protected final native void a(String packedValue);
+	protected final void a(String packedValue) {
+		this.appContext.getSharedPreferences(NAME, 0).edit().putString(NAME, packedValue).commit();
+	}
 
 	@Override
 	protected final boolean a() {
@@ -16,5 +20,7 @@ final class DefaultStorage extends Storage {
 	}
 
 	@Override
-	protected final native String b();
+	protected final String b() {
+		return this.appContext.getSharedPreferences(NAME, 0).getString(NAME, null);
+	}
 }

@@ -1,6 +1,12 @@
 package com.tencent.mid.storage;
 
 import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
 
 final class FileStorage extends Storage {
 	FileStorage(Context c) {
@@ -8,11 +14,26 @@ final class FileStorage extends Storage {
 	}
 
 	@Override
-	protected final native void a(String v);
+	protected final void a(String v) {
+		try (FileWriter writer = new FileWriter(FileUtils.d(path()))) {
+			writer.write(v);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 
 	@Override
-	protected final native boolean a();
+	protected final boolean a() {
+		return MidUtils.a(this.appContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+	}
 
 	@Override
-	protected final native String b();
+	protected final String b() {
+		List<String> lines = FileUtils.a(new File(path()));
+		return lines.isEmpty() ? null : lines.get(0);
+	}
+
+	private static String path() {
+		return Environment.getExternalStorageDirectory() + "/.mid/mid_info";
+	}
 }

@@ -2,6 +2,7 @@ package com.tencent.mid.storage;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,12 @@ public final class MidManager {
 	private static MidManager instance = null;
 
 	// Returns the shared manager.
-	public static native MidManager E(Context c);
+	public static synchronized MidManager E(Context c) {
+		if (instance == null) {
+			instance = new MidManager(c);
+		}
+		return instance;
+	}
 
 	private Map<Integer, Storage> storages = null;
 
@@ -29,11 +35,29 @@ public final class MidManager {
 	}
 
 	// Loads the info from the storages with the given keys.
-	private native MidInfo b(List<Integer> paramList);
+	private MidInfo b(List<Integer> paramList) {
+		MidInfo newest = null;
+		for (Integer key : paramList) {
+			MidInfo info = this.storages.get(key).o();
+			if (info != null && MidUtils.isValidMid(info.mid) && (newest == null || info.timestamp > newest.timestamp)) {
+				newest = info;
+			}
+		}
+		return newest;
+	}
 
 	// Saves the given mid.
-	public final native void a(String mid);
+	public final void a(String mid) {
+		MidInfo info = new MidInfo();
+		info.mid = mid;
+		info.timestamp = System.currentTimeMillis();
+		for (Storage storage : this.storages.values()) {
+			storage.a(info);
+		}
+	}
 
 	// Returns the current info.
-	public final native MidInfo p();
+	public final MidInfo p() {
+		return b(new ArrayList<Integer>(this.storages.keySet()));
+	}
 }

@@ -1,6 +1,7 @@
 package com.tencent.mid.storage;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import org.json.JSONException;
@@ -34,5 +35,7 @@ public final class MidUtils {
 	}
 
 	// Whether the app holds the given permission.
-	static native boolean a(Context c, String permission);
+	static boolean a(Context c, String permission) {
+		return c.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+	}
 }

@@ -1,14 +1,19 @@
 package com.tencent.mid.storage;
 
 import android.content.Context;
+import android.provider.Settings;
 
 public final class SettingsStorage extends Storage {
+	private static final String KEY = "mid_info";
+
 	public SettingsStorage(Context c) {
 		super(c);
 	}
 
 	@Override
-	protected final native void a(String packedValue);
+	protected final void a(String packedValue) {
+		Settings.System.putString(this.appContext.getContentResolver(), KEY, packedValue);
+	}
 
 	@Override
 	protected final boolean a() {
@@ -16,5 +21,7 @@ public final class SettingsStorage extends Storage {
 	}
 
 	@Override
-	protected final native String b();
+	protected final String b() {
+		return Settings.System.getString(this.appContext.getContentResolver(), KEY);
+	}
 }

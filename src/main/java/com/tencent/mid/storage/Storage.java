@@ -10,7 +10,11 @@ public abstract class Storage {
 	}
 
 	// Saves the given info to this storage.
-	public final native void a(MidInfo midInfo);
+	public final void a(MidInfo midInfo) {
+		if (a()) {
+			a(midInfo.toString());
+		}
+	}
 
 	// Writes the packed value.
 	protected abstract void a(String packedValue);
@@ -19,7 +23,9 @@ public abstract class Storage {
 	protected abstract boolean a();
 
 	// Loads the stored info.
-	public final native MidInfo o();
+	public final MidInfo o() {
+		return MidInfo.e(b());
+	}
 
 	// Reads the packed value.
 	protected abstract String b();

@@ -1,5 +1,6 @@
 package com.testin.agent.payload;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -10,7 +11,16 @@ public class Payload {
     private String token;
     private String data;
 
-    public native JSONObject a();
+    public JSONObject a() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("token", token);
+            json.put("data", data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
 
     public void setToken(String token) {
         this.token = token;

@@ -10,7 +10,15 @@ import org.json.JSONObject;
 
 public class DataHelper {
 
-    public static native AgentRecord a(Context ctx, int timestamp, int dataType, String data, String id, String deviceId);
+    public static AgentRecord a(Context ctx, int timestamp, int dataType, String data, String id, String deviceId) {
+        AgentRecord record = new AgentRecord();
+        record.timestamp = timestamp;
+        record.dataType = dataType;
+        record.data = data;
+        record.id = id;
+        record.deviceId = deviceId;
+        return record;
+    }
 
     public static native String a(Context ctx);
 

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 public class PrefsHelper {
 
-    public static native void a(Context ctx, String value);
+    public static void a(Context ctx, String value) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putString("DID", value).commit();
+    }
 
     /**
      * All getters read the same private (mode 0) prefs file. This one returns an empty string when
@@ -18,7 +21,10 @@ public class PrefsHelper {
 
     public static native void a();
 
-    public static native void a(Context ctx, int value);
+    public static void a(Context ctx, int value) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putInt("UTy", value).commit();
+    }
 
     /**
      * Returns 0 when the value was never stored.
@@ -28,7 +34,10 @@ public class PrefsHelper {
         return prefs.getInt("UTy", 0);
     }
 
-    public static native void a(Context ctx, long time);
+    public static void a(Context ctx, long time) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putLong("UpCfTm", time).commit();
+    }
 
     /**
      * Returns 0L when no update time is stored.
@@ -39,7 +48,10 @@ public class PrefsHelper {
     }
 
 
-    public static native void a(Context ctx, boolean enabled);
+    public static void a(Context ctx, boolean enabled) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putBoolean("upSw", enabled).commit();
+    }
 
     /**
      * Defaults to on when the key is absent.
@@ -88,14 +100,20 @@ public class PrefsHelper {
         return value;
     }
 
-    public static native void b(Context ctx, int value);
+    public static void b(Context ctx, int value) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putInt("cfVer", value).commit();
+    }
 
     public static int getConfigVersion(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         return prefs.getInt("cfVer", 0);
     }
 
-    public static native void c(Context ctx, int value);
+    public static void c(Context ctx, int value) {
+        SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
+        prefs.edit().putInt("TO", value).commit();
+    }
 
     /**
      * A stored 0 falls back to 3000, so a timeout of zero cannot be configured.

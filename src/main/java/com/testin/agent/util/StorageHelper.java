@@ -2,6 +2,8 @@ package com.testin.agent.util;
 
 import android.content.Context;
 
+import com.testin.agent.record.RecordWriter;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +29,11 @@ public class StorageHelper {
         }
     }
 
-    public static native InputStream d(Context ctx) throws IOException;
+    /**
+     * Opens the records that RecordWriter stored; FileNotFoundException when there are none.
+     */
+    public static InputStream d(Context ctx) throws IOException {
+        return ctx.openFileInput(RecordWriter.FILE_NAME);
+    }
 
 }

@@ -39,9 +39,19 @@ public final class PushService
     return binder;
   }
   
-  public native void onCreate();
+  public void onCreate()
+  {
+    super.onCreate();
+  }
   
-  public native int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2);
+  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  {
+    return START_STICKY;
+  }
   
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
 }

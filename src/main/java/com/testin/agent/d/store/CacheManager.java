@@ -37,7 +37,12 @@ public final class CacheManager extends BaseFetcher {
 
     private native boolean d(String key);
 
-    private native void e();
+    /**
+     * Starts the manager with no entries.
+     */
+    private void e() {
+        this.entries.clear();
+    }
 
     public native boolean a(String key);
 

@@ -1,0 +1,48 @@
+package com.elvario.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elvario.gotoschool.ty.GoToSchoolActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import statserver.StatisticsServer;
+
+/** Records posted by the game reach the statistics stand-in, and its replies reach the callback. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+	@Test
+	public void levelAndPayRecordsArrive() throws Exception {
+		StatisticsServer server = new StatisticsServer(0);
+		try {
+			GoToSchoolActivity.STAT_URL = "http://127.0.0.1:" + server.port() + "/record";
+			GoToSchoolActivity.CHANNEL_ID = "1001";
+			ElvaRioStatistics.RecordLevel("3", "60");
+			ElvaRioStatistics.RecordPay("600", "005", "TOOL5", "1", "0", "sms");
+			for (int i = 0; i < 100 && ShadowLog.getLogsForTag("ElvaRioStatistics").size() < 2; i++) {
+				Thread.sleep(50);
+			}
+			List<Map<String, String>> records = server.records;
+			assertEquals(2, records.size());
+			Map<String, String> level = records.get(0);
+			assertEquals("level", level.get("type"));
+			assertEquals("3", level.get("level"));
+			assertEquals("60", level.get("fps"));
+			assertEquals("1018", level.get("productId"));
+			assertEquals("1001", level.get("channel"));
+			Map<String, String> pay = records.get(1);
+			assertEquals("TOOL5", pay.get("feeId"));
+			assertEquals("sms", pay.get("feeMethod"));
+			assertTrue(ShadowLog.getLogsForTag("ElvaRioStatistics").get(1).msg.startsWith("result: stored {type=pay"));
+		} finally {
+			server.stop();
+		}
+	}
+}
