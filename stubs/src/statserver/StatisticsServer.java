@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the statistics server that ElvaRioStatistics posts to, which can't be had here. It
+ * stores each form record posted to it and answers with what it stored.
+ * Run: java stubs/src/statserver/StatisticsServer.java [port] (8765 by default, on 127.0.0.1).
+ */
 package statserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,11 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the statistics server that ElvaRioStatistics posts to, which can't be had here. It
- * stores each form record posted to it and answers with what it stored.
- * Run: java stubs/src/statserver/StatisticsServer.java [port] (8765 by default, on 127.0.0.1).
- */
 public class StatisticsServer {
 	public final List<Map<String, String>> records = Collections.synchronizedList(new ArrayList<>());
 	private final HttpServer server;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for China Unicom's billing SDK. No purchase can be made here: it answers unpaid
+ * (flag 2) unless a test sets paid (flag 1).
+ */
 package com.unicom.dcLoader;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for China Unicom's billing SDK. No purchase can be made here: it answers unpaid
- * (flag 2) unless a test sets paid (flag 1).
- */
 public class Utils {
 	public static boolean paid = false;
 	private static final Utils instance = new Utils();

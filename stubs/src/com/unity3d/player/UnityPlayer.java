@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Unity engine's player view: there is no engine here, so it only takes the
+ * calls that the host activity makes, and logs the messages that the game would receive.
+ */
 package com.unity3d.player;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.Log;
 import android.view.InputEvent;
 import android.view.View;
 
-/**
- * Stand-in for the Unity engine's player view: there is no engine here, so it only takes the
- * calls that the host activity makes, and logs the messages that the game would receive.
- */
 public class UnityPlayer extends View {
 	public UnityPlayer(Context context) {
 		super(context);

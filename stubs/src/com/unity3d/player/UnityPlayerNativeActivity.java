@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Unity's host activity: makes the player view and shows it.
+ */
 package com.unity3d.player;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/**
- * Stand-in for Unity's host activity: makes the player view and shows it.
- */
 public class UnityPlayerNativeActivity extends Activity {
 	protected UnityPlayer mUnityPlayer;
 

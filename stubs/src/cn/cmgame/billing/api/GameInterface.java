@@ -1,13 +1,13 @@
+/*
+ * Stand-in for China Mobile's billing SDK. No purchase can be made here: it answers unpaid (2)
+ * unless a test sets paid.
+ */
 package cn.cmgame.billing.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for China Mobile's billing SDK. No purchase can be made here: it answers unpaid (2)
- * unless a test sets paid.
- */
 public class GameInterface {
 	public static boolean paid = false;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for China Telecom's billing SDK. No purchase can be made here: it answers unpaid
+ * (payFailed) unless a test sets paid.
+ */
 package cn.egame.terminal.paysdk;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.util.Log;
 
 import java.util.Map;
 
-/**
- * Stand-in for China Telecom's billing SDK. No purchase can be made here: it answers unpaid
- * (payFailed) unless a test sets paid.
- */
 public class EgamePay {
 	public static final String PAY_PARAMS_KEY_TOOLS_ALIAS = "toolsAlias";
 	public static boolean paid = false;

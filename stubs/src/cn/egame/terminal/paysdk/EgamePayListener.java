@@ -1,8 +1,8 @@
+/* Stand-in for China Telecom's billing result listener. */
 package cn.egame.terminal.paysdk;
 
 import java.util.Map;
 
-/** Stand-in for China Telecom's billing result listener. */
 public interface EgamePayListener {
 	void paySuccess(Map<String, String> params);
 

@@ -1,9 +1,9 @@
+/* Stand-in for the JPush push SDK: it only logs. */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the JPush push SDK: it only logs. */
 public class JPushInterface {
 	public static void init(Context context) {
 		Log.i("JPushInterface", "init");

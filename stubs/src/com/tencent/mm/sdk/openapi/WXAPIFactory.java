@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the WeChat SDK: there is no WeChat app here, so the handle logs each request that
+ * would be sent to it.
+ */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the WeChat SDK: there is no WeChat app here, so the handle logs each request that
- * would be sent to it.
- */
 public class WXAPIFactory {
 	public static IWXAPI createWXAPI(Context context, final String appId) {
 		return new IWXAPI() {
