@@ -30,8 +30,7 @@ public class PhoneInfo {
 	 * Memory Rom
 	 */
 	public static long getTotalInternalMemorySize() {
-		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		return stat.getBlockCountLong() * stat.getBlockSizeLong();
+		return storage(Environment.getDataDirectory().getPath())[0];
 	}
 
 	/**
@@ -41,16 +40,22 @@ public class PhoneInfo {
 		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			return null;
 		}
-		StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-		return new long[] { stat.getBlockCountLong() * stat.getBlockSizeLong(), stat.getAvailableBlocksLong() * stat.getBlockSizeLong() };
+		return storage(Environment.getExternalStorageDirectory().getPath());
 	}
 
 	/**
 	 * Total and available bytes of internal storage.
 	 */
 	public long[] getRomMemroy() {
-		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		return new long[] { getTotalInternalMemorySize(), stat.getAvailableBlocksLong() * stat.getBlockSizeLong() };
+		return storage(Environment.getDataDirectory().getPath());
+	}
+
+	/**
+	 * Total and available bytes of the file system at path.
+	 */
+	private static long[] storage(String path) {
+		StatFs stat = new StatFs(path);
+		return new long[] { stat.getBlockCountLong() * stat.getBlockSizeLong(), stat.getAvailableBlocksLong() * stat.getBlockSizeLong() };
 	}
 
 	/*
