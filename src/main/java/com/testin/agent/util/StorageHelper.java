@@ -17,12 +17,12 @@ public class StorageHelper {
     public static native boolean b(Context ctx);
 
     /**
-     * This only checks that d(ctx) returns without IOException and does not use the stream it
-     * returns. Other exception types propagate.
+     * This only checks that d(ctx) returns without IOException and closes the stream it
+     * returns unread. Other exception types propagate.
      */
     public static boolean isStreamAvailable(Context ctx) {
         try {
-            d(ctx);
+            d(ctx).close();
             return true;
         } catch (IOException e) {
             return false;
