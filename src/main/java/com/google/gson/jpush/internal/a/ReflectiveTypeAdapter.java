@@ -1,5 +1,7 @@
 package com.google.gson.jpush.internal.a;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,32 +9,31 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Map;
 
-/** The object adapter over q's bound fields. */
-public final class s<T> extends com.google.gson.jpush.al<T> {
-    private final com.google.gson.jpush.internal.ae a;
-    private final Map<String, t> b;
+/** The object adapter over ReflectiveTypeAdapterFactory's bound fields. */
+public final class ReflectiveTypeAdapter<T> extends TypeAdapter<T> {
+    private final ObjectConstructor<T> constructor;
+    private final Map<String, BoundField> boundFields;
 
-    s(com.google.gson.jpush.internal.ae constructor, Map<String, t> boundFields, byte unused) {
-        this.a = constructor;
-        this.b = boundFields;
+    ReflectiveTypeAdapter(ObjectConstructor<T> constructor, Map<String, BoundField> boundFields) {
+        this.constructor = constructor;
+        this.boundFields = boundFields;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public T read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
-        T instance = (T) a.a();
+        T instance = constructor.construct();
         try {
             in.beginObject();
             while (in.hasNext()) {
-                t field = b.get(in.nextName());
-                if (field == null || !field.i) {
+                BoundField field = boundFields.get(in.nextName());
+                if (field == null || !field.deserialized) {
                     in.skipValue();
                 } else {
-                    field.a(in, instance);
+                    field.read(in, instance);
                 }
             }
         } catch (IllegalAccessException e) {
@@ -50,10 +51,10 @@ public final class s<T> extends com.google.gson.jpush.al<T> {
         }
         out.beginObject();
         try {
-            for (t field : b.values()) {
-                if (field.h) {
-                    out.name(field.g);
-                    field.a(out, value);
+            for (BoundField field : boundFields.values()) {
+                if (field.serialized) {
+                    out.name(field.name);
+                    field.write(out, value);
                 }
             }
         } catch (IllegalAccessException e) {
