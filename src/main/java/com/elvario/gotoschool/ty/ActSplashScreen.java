@@ -33,9 +33,9 @@ public class ActSplashScreen extends Activity {
 		Handler handler = new Handler();
 		if (ifStartLayer) {
 			setContentView(R.layout.splash);
-			handler.postDelayed(new ActSplashScreen$1(this), 2000);
+			handler.postDelayed(new SplashDoneRunnable(this), 2000);
 		} else {
-			handler.post(new ActSplashScreen$2(this));
+			handler.post(new SkipSplashRunnable(this));
 		}
 	}
 

@@ -45,7 +45,7 @@ public class IAPHandler extends Handler {
 	
 	public void showDialog(String title, String message) {
 		new AlertDialog.Builder(context).setTitle(title).setMessage(message)
-				.setPositiveButton("确定", new IAPHandler$1(this)).show();
+				.setPositiveButton("确定", new DialogOkListener(this)).show();
 	}
 
 }

@@ -2,11 +2,11 @@ package com.elvario.gotoschool.ty;
 
 import android.content.Intent;
 
-class ActSplashScreen$1 implements Runnable {
+class SplashDoneRunnable implements Runnable {
 	
 	final ActSplashScreen activity;
 
-	ActSplashScreen$1(ActSplashScreen activitysplashscreen) {
+	SplashDoneRunnable(ActSplashScreen activitysplashscreen) {
 		activity = activitysplashscreen;
 	}
 

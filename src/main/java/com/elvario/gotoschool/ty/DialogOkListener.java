@@ -2,9 +2,9 @@ package com.elvario.gotoschool.ty;
 
 import android.content.DialogInterface;
 
-class IAPHandler$1 implements DialogInterface.OnClickListener {
+class DialogOkListener implements DialogInterface.OnClickListener {
 	final IAPHandler handler;
-	IAPHandler$1(IAPHandler handler) {
+	DialogOkListener(IAPHandler handler) {
 		this.handler = handler;
 	}
 

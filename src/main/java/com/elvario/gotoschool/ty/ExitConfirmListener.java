@@ -2,12 +2,12 @@ package com.elvario.gotoschool.ty;
 
 import android.content.DialogInterface;
 
-class GoToSchoolActivity$3$1 implements DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
 	
-	final GoToSchoolActivity$3 outer;
+	final ExitDialogRunnable outer;
 
-	GoToSchoolActivity$3$1(GoToSchoolActivity$3 activity$3) {
-		outer = activity$3;
+	ExitConfirmListener(ExitDialogRunnable exitDialog) {
+		outer = exitDialog;
 	}
 
 	/**

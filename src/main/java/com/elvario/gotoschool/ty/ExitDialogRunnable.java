@@ -5,14 +5,14 @@ import android.app.AlertDialog;
 /**
  * DoExit's runnable: asks whether to leave the game.
  */
-class GoToSchoolActivity$3 implements Runnable {
+class ExitDialogRunnable implements Runnable {
 
 	public void run() {
 		new AlertDialog.Builder(GoToSchoolActivity.actInstance)
 				.setTitle("退出游戏")
 				.setMessage("确定要退出游戏吗？")
-				.setPositiveButton("退出", new GoToSchoolActivity$3$1(this))
-				.setNegativeButton("继续游戏", new GoToSchoolActivity$3$2(this))
+				.setPositiveButton("退出", new ExitConfirmListener(this))
+				.setNegativeButton("继续游戏", new ExitCancelListener(this))
 				.show();
 	}
 }

@@ -3,10 +3,10 @@ package com.elvario.gotoschool.ty;
 /**
  * Runnable carrying one int captured at construction; data never changes.
  */
-final class GoToSchoolActivity$4 implements Runnable {
+final class BillingRunnable implements Runnable {
 	final int data;
 
-	GoToSchoolActivity$4(int i) {
+	BillingRunnable(int i) {
 		data = i;
 	}
 

@@ -2,11 +2,11 @@ package com.elvario.gotoschool.ty;
 
 import android.content.DialogInterface;
 
-class GoToSchoolActivity$3$2 implements DialogInterface.OnClickListener {
-	final GoToSchoolActivity$3 outer;
+class ExitCancelListener implements DialogInterface.OnClickListener {
+	final ExitDialogRunnable outer;
 
-	GoToSchoolActivity$3$2(GoToSchoolActivity$3 activity$3) {
-		outer = activity$3;
+	ExitCancelListener(ExitDialogRunnable exitDialog) {
+		outer = exitDialog;
 	}
 
 	/**

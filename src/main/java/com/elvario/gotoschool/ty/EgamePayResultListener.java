@@ -10,7 +10,7 @@ import java.util.Map;
  * Egame result listener: 1 success, 2 failure, 3 cancel, unlike payCallback, which reports cancel
  * as 2.
  */
-final class GoToSchoolActivity$6 implements EgamePayListener {
+final class EgamePayResultListener implements EgamePayListener {
 	public void paySuccess(Map<String, String> paramMap) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "1");
