@@ -10,17 +10,17 @@ final class DefaultStorage extends Storage {
 	}
 
 	@Override
-	protected final void a(String packedValue) {
+	protected final void write(String packedValue) {
 		this.appContext.getSharedPreferences(NAME, 0).edit().putString(NAME, packedValue).commit();
 	}
 
 	@Override
-	protected final boolean a() {
+	protected final boolean isUsable() {
 		return true;
 	}
 
 	@Override
-	protected final String b() {
+	protected final String read() {
 		return this.appContext.getSharedPreferences(NAME, 0).getString(NAME, null);
 	}
 }

@@ -14,8 +14,8 @@ final class FileStorage extends Storage {
 	}
 
 	@Override
-	protected final void a(String v) {
-		try (FileWriter writer = new FileWriter(FileUtils.d(path()))) {
+	protected final void write(String v) {
+		try (FileWriter writer = new FileWriter(FileUtils.createFile(path()))) {
 			writer.write(v);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -23,13 +23,13 @@ final class FileStorage extends Storage {
 	}
 
 	@Override
-	protected final boolean a() {
-		return MidUtils.a(this.appContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+	protected final boolean isUsable() {
+		return MidUtils.hasPermission(this.appContext, "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 
 	@Override
-	protected final String b() {
-		List<String> lines = FileUtils.a(new File(path()));
+	protected final String read() {
+		List<String> lines = FileUtils.readLines(new File(path()));
 		return lines.isEmpty() ? null : lines.get(0);
 	}
 

@@ -11,7 +11,7 @@ final class FileUtils {
 	/**
 	 * Read lines from file.
 	 */
-	static List<String> a(File f) {
+	static List<String> readLines(File f) {
 		List<String> lines = new ArrayList<String>();
 		try (BufferedReader reader = new BufferedReader(new FileReader(f))) {
 			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
@@ -26,7 +26,7 @@ final class FileUtils {
 	/**
 	 * Creates a file comprise of the pathname.
 	 */
-	static File d(String path) {
+	static File createFile(String path) {
 		File f = new File(path);
 		f.getParentFile().mkdirs();
 		try {

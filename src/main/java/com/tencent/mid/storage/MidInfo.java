@@ -12,7 +12,7 @@ public final class MidInfo {
 	long timestamp = 0;
 
 	// Parses a stored value into a MidInfo.
-	static MidInfo e(String str) {
+	static MidInfo parse(String str) {
 		if (str == null) {
 			return null;
 		}
@@ -30,7 +30,7 @@ public final class MidInfo {
 	}
 
 	// Builds the JSON form of this info.
-	private JSONObject n() {
+	private JSONObject toJson() {
 		JSONObject json = new JSONObject();
 		try {
 			MidUtils.putIfValid(json, "mid", mid);
@@ -48,6 +48,6 @@ public final class MidInfo {
 	}
 
 	public final String toString() {
-		return n().toString();
+		return toJson().toString();
 	}
 }

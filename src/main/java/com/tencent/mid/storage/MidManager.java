@@ -11,7 +11,7 @@ public final class MidManager {
 	private static MidManager instance = null;
 
 	// Returns the shared manager.
-	public static synchronized MidManager E(Context c) {
+	public static synchronized MidManager getInstance(Context c) {
 		if (instance == null) {
 			instance = new MidManager(c);
 		}
@@ -35,10 +35,10 @@ public final class MidManager {
 	}
 
 	// Loads the info from the storages with the given keys.
-	private MidInfo b(List<Integer> paramList) {
+	private MidInfo loadNewest(List<Integer> keys) {
 		MidInfo newest = null;
-		for (Integer key : paramList) {
-			MidInfo info = this.storages.get(key).o();
+		for (Integer key : keys) {
+			MidInfo info = this.storages.get(key).load();
 			if (info != null && MidUtils.isValidMid(info.mid) && (newest == null || info.timestamp > newest.timestamp)) {
 				newest = info;
 			}
@@ -47,17 +47,17 @@ public final class MidManager {
 	}
 
 	// Saves the given mid.
-	public final void a(String mid) {
+	public final void saveMid(String mid) {
 		MidInfo info = new MidInfo();
 		info.mid = mid;
 		info.timestamp = System.currentTimeMillis();
 		for (Storage storage : this.storages.values()) {
-			storage.a(info);
+			storage.save(info);
 		}
 	}
 
 	// Returns the current info.
-	public final MidInfo p() {
-		return b(new ArrayList<Integer>(this.storages.keySet()));
+	public final MidInfo getMidInfo() {
+		return loadNewest(new ArrayList<Integer>(this.storages.keySet()));
 	}
 }

@@ -35,7 +35,7 @@ public final class MidUtils {
 	}
 
 	// Whether the app holds the given permission.
-	static boolean a(Context c, String permission) {
+	static boolean hasPermission(Context c, String permission) {
 		return c.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 	}
 }

@@ -11,17 +11,17 @@ public final class SettingsStorage extends Storage {
 	}
 
 	@Override
-	protected final void a(String packedValue) {
+	protected final void write(String packedValue) {
 		Settings.System.putString(this.appContext.getContentResolver(), KEY, packedValue);
 	}
 
 	@Override
-	protected final boolean a() {
-		return MidUtils.a(this.appContext, "android.permission.WRITE_SETTINGS");
+	protected final boolean isUsable() {
+		return MidUtils.hasPermission(this.appContext, "android.permission.WRITE_SETTINGS");
 	}
 
 	@Override
-	protected final String b() {
+	protected final String read() {
 		return Settings.System.getString(this.appContext.getContentResolver(), KEY);
 	}
 }

@@ -10,23 +10,23 @@ public abstract class Storage {
 	}
 
 	// Saves the given info to this storage.
-	public final void a(MidInfo midInfo) {
-		if (a()) {
-			a(midInfo.toString());
+	public final void save(MidInfo midInfo) {
+		if (isUsable()) {
+			write(midInfo.toString());
 		}
 	}
 
 	// Writes the packed value.
-	protected abstract void a(String packedValue);
+	protected abstract void write(String packedValue);
 
 	// Whether this storage can be used.
-	protected abstract boolean a();
+	protected abstract boolean isUsable();
 
 	// Loads the stored info.
-	public final MidInfo o() {
-		return MidInfo.e(b());
+	public final MidInfo load() {
+		return MidInfo.parse(read());
 	}
 
 	// Reads the packed value.
-	protected abstract String b();
+	protected abstract String read();
 }

@@ -24,15 +24,15 @@ public class MidStoreTest {
 		java.lang.reflect.Field instance = MidManager.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
-		MidManager manager = MidManager.E(app);
-		manager.a(MID);
-		assertEquals(MID, manager.p().mid);
+		MidManager manager = MidManager.getInstance(app);
+		manager.saveMid(MID);
+		assertEquals(MID, manager.getMidInfo().mid);
 
-		assertNull(new SettingsStorage(app).o());
-		assertEquals(MID, new FileStorage(app).o().mid);
-		assertEquals(MID, new DefaultStorage(app).o().mid);
+		assertNull(new SettingsStorage(app).load());
+		assertEquals(MID, new FileStorage(app).load().mid);
+		assertEquals(MID, new DefaultStorage(app).load().mid);
 
-		manager.a("too-short");
-		assertNull(manager.p());
+		manager.saveMid("too-short");
+		assertNull(manager.getMidInfo());
 	}
 }
