@@ -40,32 +40,32 @@ public class AgentTest {
 		assertEquals("", PrefsHelper.getDeviceId(ctx));
 		assertTrue(PrefsHelper.isUpdateSwitchOn(ctx));
 		assertEquals(3000, PrefsHelper.getTimeout(ctx));
-		PrefsHelper.a(ctx, "device-1");
-		PrefsHelper.a(ctx, 7);
-		PrefsHelper.a(ctx, 1234L);
-		PrefsHelper.a(ctx, false);
-		PrefsHelper.b(ctx, 9);
-		PrefsHelper.c(ctx, 5000);
+		PrefsHelper.setDeviceId(ctx, "device-1");
+		PrefsHelper.setUploadTimes(ctx, 7);
+		PrefsHelper.setConfigUpdateTime(ctx, 1234L);
+		PrefsHelper.setUpdateSwitch(ctx, false);
+		PrefsHelper.setConfigVersion(ctx, 9);
+		PrefsHelper.setTimeout(ctx, 5000);
 		assertEquals("device-1", PrefsHelper.getDeviceId(ctx));
 		assertEquals(7, PrefsHelper.getUploadTimes(ctx));
 		assertEquals(1234L, PrefsHelper.getConfigUpdateTime(ctx));
 		assertFalse(PrefsHelper.isUpdateSwitchOn(ctx));
 		assertEquals(9, PrefsHelper.getConfigVersion(ctx));
 		assertEquals(5000, PrefsHelper.getTimeout(ctx));
-		PrefsHelper.c(ctx, 0);
+		PrefsHelper.setTimeout(ctx, 0);
 		assertEquals(3000, PrefsHelper.getTimeout(ctx));
 	}
 
 	@Test
 	public void savedRecordIsAvailableAndPayloadIsJson() throws Exception {
 		assertFalse(StorageHelper.isStreamAvailable(ctx));
-		DataHelper.saveRecord(ctx, DataHelper.a(ctx, 100, 2, "crash", "r1", "device-1"));
+		DataHelper.saveRecord(ctx, DataHelper.buildRecord(ctx, 100, 2, "crash", "r1", "device-1"));
 		assertTrue(StorageHelper.isStreamAvailable(ctx));
 
 		Payload payload = new Payload();
 		payload.setToken("t");
 		payload.setData("d");
-		assertEquals("{\"token\":\"t\",\"data\":\"d\"}", payload.a().toString());
+		assertEquals("{\"token\":\"t\",\"data\":\"d\"}", payload.toJson().toString());
 	}
 
 	@Test
@@ -74,11 +74,11 @@ public class AgentTest {
 		try {
 			String url = "http://127.0.0.1:" + server.getAddress().getPort();
 			File save = new File(ctx.getFilesDir(), "cfg");
-			FetchResult result = new RemoteFetcher().a(url + "/cfg", save.getPath(), false);
+			FetchResult result = new RemoteFetcher().fetch(url + "/cfg", save.getPath(), false);
 			assertEquals(200, result.code);
 			assertEquals("conf", result.body);
 			assertEquals("conf", new String(Files.readAllBytes(save.toPath())));
-			FetchResult missing = new RemoteFetcher().a(url + "/none", null, true);
+			FetchResult missing = new RemoteFetcher().fetch(url + "/none", null, true);
 			assertEquals(404, missing.code);
 			assertNull(missing.file);
 		} finally {

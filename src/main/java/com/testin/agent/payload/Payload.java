@@ -11,7 +11,7 @@ public class Payload {
     private String token;
     private String data;
 
-    public JSONObject a() {
+    public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("token", token);

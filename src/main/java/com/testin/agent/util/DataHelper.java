@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class DataHelper {
 
-    public static AgentRecord a(Context ctx, int timestamp, int dataType, String data, String id, String deviceId) {
+    public static AgentRecord buildRecord(Context ctx, int timestamp, int dataType, String data, String id, String deviceId) {
         AgentRecord record = new AgentRecord();
         record.timestamp = timestamp;
         record.dataType = dataType;

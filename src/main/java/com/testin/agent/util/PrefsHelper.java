@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefsHelper {
 
-    public static void a(Context ctx, String value) {
+    public static void setDeviceId(Context ctx, String value) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putString("DID", value).commit();
     }
@@ -21,7 +21,7 @@ public class PrefsHelper {
 
     public static native void a();
 
-    public static void a(Context ctx, int value) {
+    public static void setUploadTimes(Context ctx, int value) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putInt("UTy", value).commit();
     }
@@ -34,7 +34,7 @@ public class PrefsHelper {
         return prefs.getInt("UTy", 0);
     }
 
-    public static void a(Context ctx, long time) {
+    public static void setConfigUpdateTime(Context ctx, long time) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putLong("UpCfTm", time).commit();
     }
@@ -48,7 +48,7 @@ public class PrefsHelper {
     }
 
 
-    public static void a(Context ctx, boolean enabled) {
+    public static void setUpdateSwitch(Context ctx, boolean enabled) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putBoolean("upSw", enabled).commit();
     }
@@ -100,7 +100,7 @@ public class PrefsHelper {
         return value;
     }
 
-    public static void b(Context ctx, int value) {
+    public static void setConfigVersion(Context ctx, int value) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putInt("cfVer", value).commit();
     }
@@ -110,7 +110,7 @@ public class PrefsHelper {
         return prefs.getInt("cfVer", 0);
     }
 
-    public static void c(Context ctx, int value) {
+    public static void setTimeout(Context ctx, int value) {
         SharedPreferences prefs = ctx.getSharedPreferences("TestinAgent", 0);
         prefs.edit().putInt("TO", value).commit();
     }

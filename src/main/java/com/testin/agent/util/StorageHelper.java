@@ -17,12 +17,12 @@ public class StorageHelper {
     public static native boolean b(Context ctx);
 
     /**
-     * This only checks that d(ctx) returns without IOException and closes the stream it
+     * This only checks that openRecords(ctx) returns without IOException and closes the stream it
      * returns unread. Other exception types propagate.
      */
     public static boolean isStreamAvailable(Context ctx) {
         try {
-            d(ctx).close();
+            openRecords(ctx).close();
             return true;
         } catch (IOException e) {
             return false;
@@ -32,7 +32,7 @@ public class StorageHelper {
     /**
      * Opens the records that RecordWriter stored; FileNotFoundException when there are none.
      */
-    public static InputStream d(Context ctx) throws IOException {
+    public static InputStream openRecords(Context ctx) throws IOException {
         return ctx.openFileInput(RecordWriter.FILE_NAME);
     }
 

@@ -3,7 +3,7 @@ package com.testin.agent.d.reader;
 import java.io.File;
 
 /**
- * What RemoteFetcher.a returns: the HTTP response code, the body, and the file it was saved to
+ * What RemoteFetcher.fetch returns: the HTTP response code, the body, and the file it was saved to
  * (null when no path was given).
  */
 public class FetchResult {

@@ -14,13 +14,13 @@ public class RemoteFetcher extends BaseFetcher {
      * Decodes the bytes with the platform default charset rather than a fixed one.
      */
     private static String readString(InputStream stream) {
-        return new String(b(stream));
+        return new String(readBytes(stream));
     }
 
     /**
      * Reads the stream to its end, or as far as it can be read.
      */
-    private static byte[] b(InputStream stream) {
+    private static byte[] readBytes(InputStream stream) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int n;
@@ -39,12 +39,12 @@ public class RemoteFetcher extends BaseFetcher {
      * GETs the URL and saves the body to savePath when one is given; null when the URL can't be
      * read.
      */
-    public FetchResult a(String urlStr, String savePath, boolean requireAuth) {
+    public FetchResult fetch(String urlStr, String savePath, boolean requireAuth) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
             int code = conn.getResponseCode();
             InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-            byte[] body = in == null ? new byte[0] : b(in);
+            byte[] body = in == null ? new byte[0] : readBytes(in);
             File file = null;
             if (savePath != null) {
                 file = new File(savePath);

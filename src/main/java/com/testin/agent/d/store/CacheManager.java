@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Process-wide singleton whose constructor runs e() exactly once.
+ * Process-wide singleton whose constructor runs init() exactly once.
  */
 public final class CacheManager extends BaseFetcher {
 
@@ -19,7 +19,7 @@ public final class CacheManager extends BaseFetcher {
     private String name;
 
     private CacheManager() {
-        this.e();
+        this.init();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class CacheManager extends BaseFetcher {
     /**
      * Starts the manager with no entries.
      */
-    private void e() {
+    private void init() {
         this.entries.clear();
     }
 
