@@ -11,7 +11,7 @@ final class DefaultStorage extends Storage {
 
 	@Override
 	protected final void write(String packedValue) {
-		this.appContext.getSharedPreferences(NAME, 0).edit().putString(NAME, packedValue).commit();
+		this.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(NAME, packedValue).commit();
 	}
 
 	@Override
@@ -21,6 +21,6 @@ final class DefaultStorage extends Storage {
 
 	@Override
 	protected final String read() {
-		return this.appContext.getSharedPreferences(NAME, 0).getString(NAME, null);
+		return this.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(NAME, null);
 	}
 }

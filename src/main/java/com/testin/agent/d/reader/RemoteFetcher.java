@@ -43,7 +43,7 @@ public class RemoteFetcher extends BaseFetcher {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
             int code = conn.getResponseCode();
-            InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+            InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream();
             byte[] body = in == null ? new byte[0] : readBytes(in);
             File file = null;
             if (savePath != null) {

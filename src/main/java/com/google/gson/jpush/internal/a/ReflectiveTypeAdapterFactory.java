@@ -83,8 +83,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                 return adapter;
             }
         }
-        adapter = context.getAdapter(fieldType);
-        return adapter;
+        return context.getAdapter(fieldType);
     }
 
     private java.util.List<String> getFieldNames(java.lang.reflect.Field f) {
