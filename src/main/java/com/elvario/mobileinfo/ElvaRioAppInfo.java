@@ -32,7 +32,7 @@ public enum ElvaRioAppInfo {
 		return ip == 0 ? EMPTY : (ip & 0xFF) + "." + (ip >> 8 & 0xFF) + "." + (ip >> 16 & 0xFF) + "." + (ip >> 24 & 0xFF);
 	}
 
-	private String GetUPForGPRS() {
+	private String GetIPForGPRS() {
 		try {
 			for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
 				for (InetAddress address : Collections.list(nif.getInetAddresses())) {
@@ -206,7 +206,7 @@ public enum ElvaRioAppInfo {
 		if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
 			return GetIPForWIFI(cxt);
 		}
-		return GetUPForGPRS();
+		return GetIPForGPRS();
 	}
 
 	private String orEmpty(String value) {
