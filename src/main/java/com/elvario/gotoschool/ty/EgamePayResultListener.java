@@ -11,19 +11,19 @@ import java.util.Map;
  * as 2.
  */
 final class EgamePayResultListener implements EgamePayListener {
-	public void paySuccess(Map<String, String> paramMap) {
+	public void paySuccess(Map<String, String> params) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "1");
 
 		
 	}
 
-	public void payFailed(Map<String, String> paramMap, int paramInt) {
+	public void payFailed(Map<String, String> params, int errorCode) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "2");
 	}
 
-	public void payCancel(Map<String, String> paramMap) {
+	public void payCancel(Map<String, String> params) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "3");
 	}

@@ -34,7 +34,7 @@ public final class PushService
     }
   }
   
-  public IBinder onBind(Intent paramIntent)
+  public IBinder onBind(Intent intent)
   {
     return binder;
   }
@@ -44,7 +44,7 @@ public final class PushService
     super.onCreate();
   }
   
-  public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2)
+  public int onStartCommand(Intent intent, int flags, int startId)
   {
     return START_STICKY;
   }
