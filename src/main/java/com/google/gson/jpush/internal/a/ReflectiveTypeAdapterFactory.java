@@ -117,9 +117,9 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
         if (!raw.isInterface()) {
             TypeToken<?> current = type;
             java.lang.reflect.Type declaredType = current.getType();
-            java.lang.Class<?> jpClass = raw;
-            while (jpClass != java.lang.Object.class) {
-                java.lang.reflect.Field[] fields = jpClass.getDeclaredFields();
+            java.lang.Class<?> currentClass = raw;
+            while (currentClass != java.lang.Object.class) {
+                java.lang.reflect.Field[] fields = currentClass.getDeclaredFields();
                 int fieldCount = fields.length;
                 int fieldIndex = 0;
                 while (fieldIndex < fieldCount) {
@@ -129,7 +129,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     boolean deserialize = this.includeField(field, false);
                     if (serialize || deserialize) {
                         field.setAccessible(true);
-                        java.lang.reflect.Type fieldType = GsonTypes.resolve(current.getType(), jpClass, field.getGenericType());
+                        java.lang.reflect.Type fieldType = GsonTypes.resolve(current.getType(), currentClass, field.getGenericType());
                         java.util.List<String> names = this.getFieldNames(field);
                         previous = null;
                         int i = 0;
@@ -157,8 +157,8 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     }
                     ++fieldIndex;
                 }
-                current = TypeToken.get(GsonTypes.resolve(current.getType(), jpClass, jpClass.getGenericSuperclass()));
-                jpClass = current.getRawType();
+                current = TypeToken.get(GsonTypes.resolve(current.getType(), currentClass, currentClass.getGenericSuperclass()));
+                currentClass = current.getRawType();
             }
         }
         return result;
