@@ -164,7 +164,7 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	}
 
 	public static void DoBilling(int type) {
-		actInstance.runOnUiThread(new BillingRunnable(type));
+		actInstance.runOnUiThread(new GoToSchoolActivity$4(type));
 	}
 
 	public static void DoBilling_MM(String proID) {
@@ -187,7 +187,7 @@ public class GoToSchoolActivity extends UnityPlayerNativeActivity {
 	public static void DoBilling_DX(String junciID) {
 		HashMap<String, String> payParams = new HashMap<String, String>();
 		payParams.put(EgamePay.PAY_PARAMS_KEY_TOOLS_ALIAS, junciID);
-		EgamePay.pay(actInstance, payParams, new EgamePayResultListener());
+		EgamePay.pay(actInstance, payParams, new GoToSchoolActivity$6());
 	}
 
 	public static void DoBilling_MMBase(String proID) {

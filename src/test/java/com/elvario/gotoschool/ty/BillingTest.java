@@ -84,7 +84,7 @@ public class BillingTest {
 		}
 		assertEquals("购买道具：[001] 取消！", ShadowToast.getTextOfLatestToast());
 
-		EgamePayResultListener telecom = new EgamePayResultListener();
+		GoToSchoolActivity$6 telecom = new GoToSchoolActivity$6();
 		telecom.paySuccess(null);
 		assertEquals("SDK_Node.OnPayResult(1)", last("Unity"));
 		telecom.payFailed(null, 5);

@@ -3,10 +3,10 @@ package com.elvario.gotoschool.ty;
 /**
  * Runnable carrying one int captured at construction; data never changes.
  */
-final class BillingRunnable implements Runnable {
+final class GoToSchoolActivity$4 implements Runnable {
 	final int data;
 
-	BillingRunnable(int i) {
+	GoToSchoolActivity$4(int i) {
 		data = i;
 	}
 

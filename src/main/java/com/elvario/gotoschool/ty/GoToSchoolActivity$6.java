@@ -10,20 +10,20 @@ import java.util.Map;
  * Egame result listener: 1 success, 2 failure, 3 cancel, unlike payCallback, which reports cancel
  * as 2.
  */
-final class EgamePayResultListener implements EgamePayListener {
-	public void paySuccess(Map<String, String> params) {
+final class GoToSchoolActivity$6 implements EgamePayListener {
+	public void paySuccess(Map<String, String> paramMap) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "1");
 
 		
 	}
 
-	public void payFailed(Map<String, String> params, int errorCode) {
+	public void payFailed(Map<String, String> paramMap, int paramInt) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "2");
 	}
 
-	public void payCancel(Map<String, String> params) {
+	public void payCancel(Map<String, String> paramMap) {
 
 		UnityPlayer.UnitySendMessage("SDK_Node", "OnPayResult", "3");
 	}
